@@ -18,8 +18,8 @@ public class RemoteDataLoad {
 
     final static int MAX_COUNT = 3;
     /**
-     * Shared across calls and never reset, so a second getData call starts at 3 and onLoad never
-     * fires again for it.
+     * Shared across calls and reset by each getData call, so every load counts its own three
+     * successes.
      */
     static int counter = 0;
 
@@ -30,6 +30,7 @@ public class RemoteDataLoad {
     static MyApplicationModel applicationModel;
 
     public static void getData(Context context, DataLoadListener dataLoadListener) {
+        counter = 0;
         AdsUnitsAPI adsUnitsAPI = new AdsUnitsAPI(context);
         ActiveNetworkAPI activeNetworkAPI = new ActiveNetworkAPI(context);
         AppStatusAPI appStatusAPI = new AppStatusAPI(context);

@@ -1,0 +1,20 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin MAX SDK's MaxAdViewAdListener, also taken by MaxInterstitialAd. */
+public interface MaxAdViewAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads SDK's AdRequest: an empty request. */
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    /** Stand-in for AdRequest.Builder. */
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.mobile.ads.common;
+
+/** Stand-in for the Yandex Mobile Ads SDK's AdRequest: an empty request. */
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    /** Stand-in for AdRequest.Builder. */
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
