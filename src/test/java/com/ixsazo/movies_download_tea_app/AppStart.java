@@ -69,7 +69,7 @@ public class AppStart {
     }
 
     /** The splash holds the first frame by cancelling the pre-draw pass while it is kept. */
-    private static boolean splashEnded(Activity activity) {
+    static boolean splashEnded(Activity activity) {
         return !activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw();
     }
 
