@@ -3,6 +3,10 @@ package com.ixsazo.movies_download_tea_app.activities;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +80,30 @@ public class ExploreActivityTest {
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(stars);
         dialog.findViewById(R.id.rateButton).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void emptyAndFilledStarsStandOutOnTheRateDialog() {
+        activity.findViewById(R.id.rateButton).performClick();
+        RatingBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.rating_bar);
+        bar.setRating(1);
+        MainLooper.advance(100);
+        View layout = (View) bar.getParent();
+        Bitmap picture = Bitmap.createBitmap(layout.getWidth(), layout.getHeight(), Bitmap.Config.ARGB_8888);
+        layout.draw(new Canvas(picture));
+        int star = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5;
+        int x = bar.getLeft() + bar.getPaddingLeft() + star / 2;
+        int y = bar.getTop() + bar.getHeight() / 2;
+        int background = picture.getPixel(1, 1);
+        int filled = picture.getPixel(x, y);
+        int empty = picture.getPixel(x + star, y);
+        assertTrue("empty stars show on the background", apart(empty, background));
+        assertTrue("filled stars stand apart from empty ones", apart(filled, empty));
+    }
+
+    private static boolean apart(int a, int b) {
+        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b)) + Math.abs(Color.blue(a) - Color.blue(b)) > 48;
     }
 
     @Test
