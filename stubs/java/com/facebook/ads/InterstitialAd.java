@@ -33,4 +33,9 @@ public class InterstitialAd implements Ad {
             }
         });
     }
+
+    /** Drops the listener; the ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -30,6 +30,8 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean isLoading = true;
     private Activity activity;
+    /** Holds the delayed native ad, which is dropped when this screen is destroyed. */
+    private Handler handler;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
                         // init ads
                         Ads.init(activity);
                         // display native ad view
-                        Handler handler = new Handler();
+                        handler = new Handler();
                         //Show after 2 second
                         handler.postDelayed(() -> Ads.showNative(activity, binding.nativeContainer), 2000);
                         break;
@@ -95,6 +97,12 @@ public class MainActivity extends AppCompatActivity {
         // Set up right away, so the button can be tapped before remote data arrives.
         intent = new Intent(this, ExploreActivity.class);
         binding.exploreBtn.setOnClickListener(v -> startActivity(intent));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
 }

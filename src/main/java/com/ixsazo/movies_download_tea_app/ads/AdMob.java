@@ -47,7 +47,7 @@ public class AdMob extends AdsBaseClass {
         // two banners.
         AdView adView = new AdView(context);
 
-        adView.setAdSize(AdSize.FULL_BANNER);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(SharedPrefsUtils.getAdmobBanner(context));
         adContainer.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());

@@ -184,11 +184,13 @@ public class Facebook extends AdsBaseClass {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                 listener.onClose();
+                interstitialAd.destroy();
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     listener.onError(new Exception(adError.getErrorMessage()));
+                    interstitialAd.destroy();
                 }
 
                 @Override

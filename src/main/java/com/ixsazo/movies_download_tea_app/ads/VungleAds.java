@@ -203,6 +203,9 @@ public class VungleAds extends AdsBaseClass {
                 // The container is made visible only after an ad is added; on error its visibility
                 // is left as it was.
                 linearLayout.setVisibility(View.VISIBLE);
+                if(listener != null){
+                    listener.onLoad();
+                }
             }
 
             @Override
@@ -232,9 +235,11 @@ public class VungleAds extends AdsBaseClass {
         Vungle.loadAd(SharedPrefsUtils.getVungleInterstitialId(context), new LoadAdCallback() {
             @Override
             public void onAdLoad(String placementId) {
-                // If the loaded ad cannot be played, the method returns silently and the listener
-                // is never called.
-                if (!Vungle.canPlayAd(placementId)) return;
+                // If the loaded ad cannot be played, the listener is told so as an error.
+                if (!Vungle.canPlayAd(placementId)) {
+                    listener.onError(new Exception("Vungle ad cannot be played: " + placementId));
+                    return;
+                }
 
                 AdConfig config = new AdConfig();
                 // Interstitials play with sound, unlike the muted MREC.

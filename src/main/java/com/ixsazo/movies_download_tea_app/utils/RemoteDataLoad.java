@@ -18,19 +18,17 @@ public class RemoteDataLoad {
 
     final static int MAX_COUNT = 3;
     /**
-     * Shared across calls and reset by each getData call, so every load counts its own three
-     * successes.
+     * Held by each getData call's own instance, so every load counts its own three successes.
      */
-    static int counter = 0;
+    int counter = 0;
 
     /**
-     * Set only by the status request, so onLoad may pass whatever it last held if that request ran
-     * on an earlier call.
+     * Set only by this load's status request, which onLoad always waits for.
      */
-    static MyApplicationModel applicationModel;
+    MyApplicationModel applicationModel;
 
     public static void getData(Context context, DataLoadListener dataLoadListener) {
-        counter = 0;
+        RemoteDataLoad load = new RemoteDataLoad();
         AdsUnitsAPI adsUnitsAPI = new AdsUnitsAPI(context);
         ActiveNetworkAPI activeNetworkAPI = new ActiveNetworkAPI(context);
         AppStatusAPI appStatusAPI = new AppStatusAPI(context);
@@ -40,9 +38,9 @@ public class RemoteDataLoad {
             public void onAdsUnitsReceived() {
                 // Each success adds one; onLoad fires when the third success makes the count reach
                 // MAX_COUNT.
-                ++counter;
-                if(counter == MAX_COUNT) {
-                    dataLoadListener.onLoad(applicationModel);
+                ++load.counter;
+                if(load.counter == MAX_COUNT) {
+                    dataLoadListener.onLoad(load.applicationModel);
                 }
             }
 
@@ -57,9 +55,9 @@ public class RemoteDataLoad {
         activeNetworkAPI.getActiveNetwork(new ActiveNetworkAPICallback() {
             @Override
             public void onStateReceived() {
-                ++counter;
-                if(counter == MAX_COUNT) {
-                    dataLoadListener.onLoad(applicationModel);
+                ++load.counter;
+                if(load.counter == MAX_COUNT) {
+                    dataLoadListener.onLoad(load.applicationModel);
                 }
             }
 
@@ -74,11 +72,11 @@ public class RemoteDataLoad {
             public void onStatusReceived(MyApplicationModel applicationModel) {
                 // Stored before the counter check so onLoad receives this model when this is the
                 // last of the three to finish.
-                RemoteDataLoad.applicationModel = applicationModel;
+                load.applicationModel = applicationModel;
                 SharedPrefsUtils.saveAppStatus(context, applicationModel);
-                ++counter;
-                if(counter == MAX_COUNT) {
-                    dataLoadListener.onLoad(RemoteDataLoad.applicationModel);
+                ++load.counter;
+                if(load.counter == MAX_COUNT) {
+                    dataLoadListener.onLoad(load.applicationModel);
                 }
             }
 

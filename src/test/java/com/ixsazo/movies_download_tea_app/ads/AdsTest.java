@@ -12,6 +12,7 @@ import com.ixsazo.movies_download_tea_app.ApiServer;
 import com.ixsazo.movies_download_tea_app.MainLooper;
 import com.ixsazo.movies_download_tea_app.activities.StartActivity;
 import com.ixsazo.movies_download_tea_app.ads.nativeTemplate.TemplateView;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -57,6 +58,8 @@ public class AdsTest {
                 assertTrue(NAMES[i] + ": " + text(container), text(container).contains(NAMES[i]));
             }
             if (NETS[i] == 1) {
+                int widthDp = ((AdView) containers[0].getChildAt(0)).getAdSize().getWidth();
+                assertTrue("the banner fits the screen", widthDp <= activity.getResources().getConfiguration().screenWidthDp);
                 assertTrue(containers[1].getChildAt(0) instanceof TemplateView);
                 assertTrue(text(containers[1]).startsWith("AdMob native ad"));
             }

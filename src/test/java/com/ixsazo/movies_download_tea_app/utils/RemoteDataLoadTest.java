@@ -35,6 +35,11 @@ public class RemoteDataLoadTest {
     /** Runs one load until its three requests have answered. */
     private void load() throws InterruptedException {
         errors.clear();
+        start();
+        MainLooper.runUntil(() -> false, 1500);
+    }
+
+    private void start() {
         RemoteDataLoad.getData(context, new DataLoadListener() {
             @Override
             public void onLoad(MyApplicationModel applicationModel) {
@@ -46,7 +51,6 @@ public class RemoteDataLoadTest {
                 errors.add(e);
             }
         });
-        MainLooper.runUntil(() -> false, 1500);
     }
 
     @Test
@@ -65,6 +69,15 @@ public class RemoteDataLoadTest {
                 assertTrue(e instanceof JSONException);
             }
         }
+    }
+
+    @Test
+    public void twoLoadsAtOnceEachLoadOnce() throws Exception {
+        start();
+        start();
+        MainLooper.runUntil(() -> false, 1500);
+        assertTrue(errors.isEmpty());
+        assertEquals(2, loads.size());
     }
 
     @Test

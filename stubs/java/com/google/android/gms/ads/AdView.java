@@ -13,18 +13,24 @@ public class AdView extends FrameLayout {
     static final String NETWORK = "AdMob";
     static final int COLOR = 0xFF1A73E8;
 
+    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
-        setAdSize(AdSize.FULL_BANNER);
+        setAdSize(AdSize.BANNER);
     }
 
     /** Replaces the placeholder with one of the size's height. */
     public void setAdSize(AdSize size) {
+        adSize = size;
         removeAllViews();
         addView(StandIn.placeholder(getContext(), NETWORK, COLOR, size.heightDp));
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -27,9 +27,12 @@ public class ActiveNetworkAPI {
      */
     public void getActiveNetwork(ActiveNetworkAPICallback callback){
 
-        // A new Volley queue is created on every call, so each call starts its own request
-        // threads.
+        // A new Volley queue is created on every call and stopped once its one request has
+        // finished, so each call's request threads end with it.
         RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) requestQueue.stop();
+        });
 
         String baseUrl  = context.getResources().getString(R.string.api_url);
         String query = baseUrl;

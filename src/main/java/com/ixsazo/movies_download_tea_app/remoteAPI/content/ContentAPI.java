@@ -31,7 +31,11 @@ public class ContentAPI {
      * Exactly one of onContentReceived or onError is called per request.
      */
     public void getContent(final ContentAPICallback callback){
+        // Stopped once its one request has finished, so its request threads end with it.
         RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) queue.stop();
+        });
 
         String url = context.getResources().getString(R.string.api_url) +
                 "get_content.php" +
