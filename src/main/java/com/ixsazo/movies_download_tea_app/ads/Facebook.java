@@ -172,8 +172,7 @@ public class Facebook extends AdsBaseClass {
      */
     @Override
     void showInterstitial(Context context, MyInterstitialListener listener) {
-            String FB_INTERSTITIAL_ID = SharedPrefsUtils.getFbInterstitial(context);
-            InterstitialAd interstitialAd = new InterstitialAd(context, FB_INTERSTITIAL_ID);
+            InterstitialAd interstitialAd = new InterstitialAd(context, SharedPrefsUtils.getFbInterstitial(context));
 
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override

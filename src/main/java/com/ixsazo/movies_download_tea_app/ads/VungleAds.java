@@ -58,7 +58,7 @@ public class VungleAds extends AdsBaseClass {
 
         // Runs 2000 ms later on the main thread, presumably to let init finish; if the layout is
         // gone by then the view is still added to it.
-        new Handler(Looper.getMainLooper()).postDelayed((Runnable) () -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             final String vungleBannerId = SharedPrefsUtils.getVungleBannerId(context);
             BannerAdConfig bannerAdConfig = new BannerAdConfig();
             bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
@@ -216,7 +216,7 @@ public class VungleAds extends AdsBaseClass {
             }
         };
 
-        new Handler(Looper.getMainLooper()).postDelayed((Runnable) () -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             final BannerAdConfig adConfig = new BannerAdConfig();
             adConfig.setAdSize(AdConfig.AdSize.VUNGLE_MREC);
 
