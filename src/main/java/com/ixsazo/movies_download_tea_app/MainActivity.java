@@ -87,10 +87,10 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Exception msg) {
+            public void onError(Exception e) {
                 // The splash stays up on error, since isLoading is only cleared in onLoad.
-                ErrorDialog.showErrorDialog(MainActivity.this, msg, null);
-                Log.d(TAG, "onError: " + msg.getMessage());
+                ErrorDialog.showErrorDialog(MainActivity.this, e, null);
+                Log.d(TAG, "onError: " + e.getMessage());
             }
         });
 

@@ -16,9 +16,9 @@ public class ActivityStarter {
      * If the ad network never calls back, or no case in Ads matches the stored network, the dialog
      * stays up and the activity is never started.
      */
-    public static void startActivity(Context context, Class<? extends Activity> activity) {
+    public static void startActivity(Context context, Class<? extends Activity> activityClass) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        Intent intent = new Intent(context, activity);
+        Intent intent = new Intent(context, activityClass);
 
         loadingDialog.show();
         Ads.showInterstitial(context, new MyInterstitialListener() {
@@ -48,9 +48,9 @@ public class ActivityStarter {
      * Same flow as above, with the callback run after startActivity on both the close path and the
      * error path.
      */
-    public static void startActivity(Context context, Class<? extends Activity> activity, ActivityStartCallback callback) {
+    public static void startActivity(Context context, Class<? extends Activity> activityClass, ActivityStartCallback callback) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        Intent intent = new Intent(context, activity);
+        Intent intent = new Intent(context, activityClass);
 
         loadingDialog.show();
         Ads.showInterstitial(context, new MyInterstitialListener() {
@@ -82,9 +82,9 @@ public class ActivityStarter {
      * The bundle is attached as a single extra under key, so the target must read it with
      * getBundleExtra(key).
      */
-    public static void startActivity(Context context, Class<? extends Activity> activity, Bundle bundle, String key) {
+    public static void startActivity(Context context, Class<? extends Activity> activityClass, Bundle bundle, String key) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
-        Intent intent = new Intent(context, activity);
+        Intent intent = new Intent(context, activityClass);
         intent.putExtra(key, bundle);
 
         loadingDialog.show();

@@ -46,22 +46,22 @@ public class Yandex extends AdsBaseClass {
     void showBanner(final Context context, LinearLayout adContainer, final BannerCallback listener) {
         // A new view is added on every call and none is removed, so calling this twice on the same
         // container stacks two banners.
-        BannerAdView mAdView = new BannerAdView(context);
+        BannerAdView adView = new BannerAdView(context);
 
         String yandexBanner = SharedPrefsUtils.getYandexBanner(context);
         Log.d(TAG, "Yandex Native id: " + yandexBanner);
-        mAdView.setAdUnitId(yandexBanner);
-        mAdView.setAdSize(AdSize.BANNER_320x50);
-        adContainer.addView(mAdView);
+        adView.setAdUnitId(yandexBanner);
+        adView.setAdSize(AdSize.BANNER_320x50);
+        adContainer.addView(adView);
 
         // The listener is attached after loadAd, so the load result is only delivered if the SDK
         // reports it asynchronously.
-        mAdView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // A null listener is allowed here; the ad still loads and shows, only the events go
         // unreported.
         if (listener != null) {
-            mAdView.setBannerAdEventListener(new BannerAdEventListener() {
+            adView.setBannerAdEventListener(new BannerAdEventListener() {
                 @Override
                 public void onAdLoaded() {
                     listener.onLoad();
@@ -102,17 +102,17 @@ public class Yandex extends AdsBaseClass {
      */
     @Override
     void showNative(final Context context, LinearLayout adContainer, final BannerCallback listener) {
-        BannerAdView mAdView = new BannerAdView(context);
+        BannerAdView adView = new BannerAdView(context);
         String yandexRectangleBanner = SharedPrefsUtils.getYandexRectangleBanner(context);
         Log.d(TAG, "Yandex Native id: " + yandexRectangleBanner);
-        mAdView.setAdUnitId(yandexRectangleBanner);
-        mAdView.setAdSize(AdSize.BANNER_300x250);
-        adContainer.addView(mAdView);
+        adView.setAdUnitId(yandexRectangleBanner);
+        adView.setAdSize(AdSize.BANNER_300x250);
+        adContainer.addView(adView);
 
-        mAdView.loadAd(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         if (listener != null) {
-            mAdView.setBannerAdEventListener(new BannerAdEventListener() {
+            adView.setBannerAdEventListener(new BannerAdEventListener() {
                 @Override
                 public void onAdLoaded() {
                     listener.onLoad();

@@ -52,10 +52,10 @@ public class RateDialog extends Dialog {
             this.dismiss();
         });
 
-        ratingBar.setOnRatingBarChangeListener((r, f, b) -> {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (rateChangeListener != null) {
                 // Fires on every change of the bar, before the rate button is pressed.
-                rateChangeListener.onRateChange((int) f);
+                rateChangeListener.onRateChange((int) rating);
             }
         });
 
