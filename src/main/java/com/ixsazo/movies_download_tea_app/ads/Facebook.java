@@ -45,7 +45,7 @@ public class Facebook extends AdsBaseClass {
         AudienceNetworkAds.buildInitSettings(context)
                 .withInitListener(initResult -> {
                     String message = initResult.getMessage();
-                    Log.d("ADS", "Facebook initialized: "+message);
+                    Log.d(TAG, "Facebook initialized: "+message);
                 }).initialize();
     }
 
@@ -90,7 +90,7 @@ public class Facebook extends AdsBaseClass {
         // Unlike the banner, the native ad is only added to the layout after it loads, so a
         // failure leaves the container unchanged.
         NativeAd nativeAd = new NativeAd(context, SharedPrefsUtils.getFbNative(context));
-        Log.d("ADS", "showFbNative: "+SharedPrefsUtils.getFbNative(context));
+        Log.d(TAG, "showFbNative: "+SharedPrefsUtils.getFbNative(context));
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

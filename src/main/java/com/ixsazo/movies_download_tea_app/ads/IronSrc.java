@@ -31,7 +31,7 @@ public class IronSrc extends AdsBaseClass {
     public void init(Context context) {
         // The cast requires the passed context to be an Activity, otherwise this throws
         // ClassCastException.
-        IronSource.init((Activity) context, SharedPrefsUtils.getIronSrcKey(context),()-> Log.d("ADS", "IronSrc initialized."));
+        IronSource.init((Activity) context, SharedPrefsUtils.getIronSrcKey(context),()-> Log.d(TAG, "IronSrc initialized."));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class TapDaq extends AdsBaseClass {
             @Override
             public void didInitialise() {
                 super.didInitialise();
-               Log.d("ADS", "Tapdaq initialized.");
+               Log.d(TAG, "Tapdaq initialized.");
 
             }
         });
@@ -142,7 +142,7 @@ public class TapDaq extends AdsBaseClass {
             public void didLoad() {
                 super.didLoad();
                 listener.onLoad();
-                Log.d("ADS", "Tapdaq interstitial Loaded.");
+                Log.d(TAG, "Tapdaq interstitial Loaded.");
                 // Shown right after onLoad with no listener of its own; display events still
                 // arrive through this load listener.
                 Tapdaq.getInstance().showInterstitial((Activity)context, null);
@@ -152,7 +152,7 @@ public class TapDaq extends AdsBaseClass {
             public void didFailToDisplay(TMAdError tmAdError) {
                 super.didFailToDisplay(tmAdError);
                 listener.onError(new Exception(tmAdError.getErrorMessage()));
-                Log.d("ADS", "Tapdaq interstitial Failed to Display: "+tmAdError.getErrorMessage());
+                Log.d(TAG, "Tapdaq interstitial Failed to Display: "+tmAdError.getErrorMessage());
 
             }
 
@@ -166,7 +166,7 @@ public class TapDaq extends AdsBaseClass {
             public void didFailToLoad(TMAdError tmAdError) {
                 super.didFailToLoad(tmAdError);
                 listener.onError(new Exception(tmAdError.getErrorMessage()));
-                Log.d("ADS", "Tapdaq interstitial Failed to load: "+tmAdError.getErrorMessage());
+                Log.d(TAG, "Tapdaq interstitial Failed to load: "+tmAdError.getErrorMessage());
 
             }
         });

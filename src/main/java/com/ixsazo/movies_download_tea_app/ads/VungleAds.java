@@ -37,12 +37,12 @@ public class VungleAds extends AdsBaseClass {
         Vungle.init(SharedPrefsUtils.getVungleAppId(context), context.getApplicationContext(), new InitCallback() {
             @Override
             public void onSuccess() {
-                Log.d("ADS", "Vungle initialized.");
+                Log.d(TAG, "Vungle initialized.");
             }
 
             @Override
             public void onError(VungleException e) {
-                Log.d("ADS", "Vungle initialization failed: "+e.getLocalizedMessage());
+                Log.d(TAG, "Vungle initialization failed: "+e.getLocalizedMessage());
 
             }
 
@@ -287,7 +287,7 @@ public class VungleAds extends AdsBaseClass {
                     @Override
                     public void onError(String placementId, VungleException exception) {
                         listener.onError(new Exception(exception.getLocalizedMessage()));
-                        Log.d("ADS", "Vungle Interstitial Ad Error: "+exception.getLocalizedMessage());
+                        Log.d(TAG, "Vungle Interstitial Ad Error: "+exception.getLocalizedMessage());
                     }
 
                     @Override
@@ -301,7 +301,7 @@ public class VungleAds extends AdsBaseClass {
             @Override
             public void onError(String placementId, VungleException exception) {
                 listener.onError(new Exception(exception.getLocalizedMessage()));
-                Log.d("ADS", "Vungle Interstitial Ad Error: "+exception.getLocalizedMessage());
+                Log.d(TAG, "Vungle Interstitial Ad Error: "+exception.getLocalizedMessage());
 
             }
         });
